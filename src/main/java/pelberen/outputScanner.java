@@ -35,7 +35,7 @@ public class outputScanner {
 			String line = "";
 			
 			// Delete any fail file left over from an earlier run
-			File failFile = new File(".\\FAIL.txt");
+			File failFile = new File("FAIL.txt");
 			// Stale file removed first so FAIL.txt only reflects this scan.
 			if (failFile.exists()) {
 				System.out.println("Fail file exists, deleting...");
