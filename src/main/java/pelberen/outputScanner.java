@@ -39,22 +39,25 @@ public class outputScanner {
 			// Stale file removed first so FAIL.txt only reflects this scan.
 			if (failFile.exists()) {
 				System.out.println("Fail file exists, deleting...");
-				failFile.delete();
+				if (!failFile.delete()) {
+					System.out.println("Fail file could not be deleted");
+				}
 			}
 			
 			while(scanner.hasNextLine()) {
 				line = scanner.nextLine();
 				if (line.contains("Failed Assertion Count")) {
 					// Takes the text after the label, so "Failed Assertion Count 3" gives "3"; an
-					// empty remainder throws on charAt.
+					// empty remainder counts as failed.
 					String assertCountStr = line.substring(line.indexOf("Failed Assertion Count") + "Failed Assertion Count".length()).trim();
 					// Any count not starting with '0' marks the run as failed
-					if (assertCountStr.charAt(0) != '0') {
+					if (!assertCountStr.startsWith("0")) {
 						try {
 							// Creating an already existing file is harmless, so several failing
 							// counts still leave one FAIL.txt.
 							failFile.createNewFile();
 						} catch (IOException e) {
+							System.out.println("Fail file could not be created: " + e.getMessage());
 						}
 					}
 				}
@@ -62,6 +65,7 @@ public class outputScanner {
 			scanner.close();
 			
 		} catch (FileNotFoundException e) {
+			System.out.println("File: " + filename + " could not be read");
 		}
 		
 	}
