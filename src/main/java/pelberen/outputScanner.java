@@ -15,9 +15,8 @@ public class outputScanner {
 			System.out.println("No arguments supplied");
 			return;
 		}
-		String filenameToScan = args[0];
 		
-		scanFile(filenameToScan);
+		scanFile(args[0]);
 	}
 	
 	private static void scanFile(String filename) {
